@@ -1,0 +1,5 @@
+package com.caldanor.packages.bean;
+
+public interface IData {
+	public void clear();
+}
