@@ -148,7 +148,7 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
     private DeviceInfoBean dbResultTodevBean(int index, DBResult dbResult) {
         DeviceInfoBean devInfo = new DeviceInfoBean();
 
-        devInfo.setAddress(dbResult.get(index, "CREATE_TIME"));
+        devInfo.setAddress(dbResult.get(index, "ADDRESS"));
         devInfo.setDevice_sid(dbResult.getObject(index, "DEVICE_SID") == null ? 0 : Integer.parseInt(dbResult.getObject(index, "DEVICE_SID").toString()));
         devInfo.setName(dbResult.get(index, "NAME"));
         devInfo.setParent_id(dbResult.getObject(index, "PARENT_ID") == null ? 0 : Integer.parseInt(dbResult.getObject(index, "PARENT_ID").toString()));
@@ -186,9 +186,8 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
     public TmparamsBean getTMParamByCode(String tm_param_code) {
         DBResult dbResult = baseInfoQueryDao.getTMParamByCode(tm_param_code);
         TmparamsBean param = null;
-        // Unlike the satellite and device lookups, this returns null when the DAO result is null;
-        // otherwise it maps row 0.
-        if (dbResult != null) {
+        // Unlike the satellite and device lookups, this returns null when no row matches.
+        if (dbResult != null && dbResult.getRows() > 0) {
             param = dbResultToTmBean(0, dbResult);
         }
         return param;
@@ -199,7 +198,7 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
         DBResult dbResult = baseInfoQueryDao.getTMParamById(tm_param_id);
         TmparamsBean param = null;
         // Same null rule as getTMParamByCode.
-        if (dbResult != null) {
+        if (dbResult != null && dbResult.getRows() > 0) {
             param = dbResultToTmBean(0, dbResult);
         }
         return param;
