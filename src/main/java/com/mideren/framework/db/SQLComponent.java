@@ -49,18 +49,26 @@ public class SQLComponent {
 	}
 
 	/**
-	 * Turns a named statement into JDBC SQL, adding each value in placeholder order to values.
+	 * Turns a named statement into JDBC SQL, adding the name of each placeholder, in order, to names.
 	 */
-	private String prepare(String group, String id, DBParameter param, List<Object> values) {
+	private String prepare(String group, String id, List<String> names) {
 		String sql = groups.computeIfAbsent(group, SQLComponent::readGroup).get(id);
 		if (sql == null) {
 			throw new IllegalArgumentException("SQL语句不存在: " + group + "." + id);
 		}
 		Matcher m = PARAM.matcher(sql);
 		while (m.find()) {
-			values.add(param.getObject(m.group(1)));
+			names.add(m.group(1));
 		}
 		return m.replaceAll("?");
+	}
+
+	private static List<Object> values(List<String> names, DBParameter param) {
+		List<Object> values = new ArrayList<Object>();
+		for (String name : names) {
+			values.add(param.getObject(name));
+		}
+		return values;
 	}
 
 	/**
@@ -80,8 +88,9 @@ public class SQLComponent {
 	}
 
 	public DBResult queryInfo(String group, String id, DBParameter param) {
-		List<Object> values = new ArrayList<Object>();
-		return query(prepare(group, id, param, values), values);
+		List<String> names = new ArrayList<String>();
+		String sql = prepare(group, id, names);
+		return query(sql, values(names, param));
 	}
 
 	/**
@@ -90,8 +99,9 @@ public class SQLComponent {
 	 * @return that page's rows, whose total is the count of all matching rows; null when it fails
 	 */
 	public DBResult pagingQueryInfo(String group, String id, DBParameter param, int page, int pagesize) {
-		List<Object> values = new ArrayList<Object>();
-		String sql = prepare(group, id, param, values);
+		List<String> names = new ArrayList<String>();
+		String sql = prepare(group, id, names);
+		List<Object> values = values(names, param);
 		DBResult count = query("select count(*) from (" + sql + ") t", values);
 		values.add(pagesize);
 		values.add((page - 1) * pagesize);
@@ -112,13 +122,12 @@ public class SQLComponent {
 	 * @return false when it fails; nothing is then written
 	 */
 	public boolean batchUpdate(String group, String id, List<DBParameter> paramList) {
+		List<String> names = new ArrayList<String>();
+		String sql = prepare(group, id, names);
 		List<List<Object>> batch = new ArrayList<List<Object>>();
-		String sql = null;
 		for (DBParameter param : paramList) {
-			List<Object> values = new ArrayList<Object>();
-			sql = prepare(group, id, param, values);
-			batch.add(values);
+			batch.add(values(names, param));
 		}
-		return sql == null || DBAccess.update(SOURCE, sql, batch);
+		return DBAccess.update(SOURCE, sql, batch);
 	}
 }
