@@ -19,6 +19,8 @@ import java.util.List;
  */
 public abstract class AbstractPack implements IPack {
 
+	private static final Charset CHARSET = Charset.forName(PackConstant.ENCODING);
+
 	protected abstract void write(Object object, DataOutputStream out) throws IOException;
 
 	protected abstract Object read(ByteBuffer in);
@@ -58,7 +60,7 @@ public abstract class AbstractPack implements IPack {
 	}
 
 	protected static byte[] toBytes(String text) {
-		return text.getBytes(Charset.forName(PackConstant.ENCODING));
+		return text.getBytes(CHARSET);
 	}
 
 	protected static void writeText(byte[] text, DataOutputStream out) throws IOException {
@@ -69,6 +71,6 @@ public abstract class AbstractPack implements IPack {
 	protected static String readText(ByteBuffer in) {
 		byte[] text = new byte[in.getInt()];
 		in.get(text);
-		return new String(text, Charset.forName(PackConstant.ENCODING));
+		return new String(text, CHARSET);
 	}
 }
