@@ -60,6 +60,14 @@ public class LoggerTest {
 		throw new AssertionError("no rows in " + table + " for " + prefix);
 	}
 
+	/**
+	 * @return the text of the file that log4j.properties gives the business appender
+	 */
+	private static String businessLog() throws Exception {
+		String file = ((FileAppender) Logger.getRootLogger().getAppender("business")).getFile();
+		return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+	}
+
 	@Test
 	public void aLoginReachesTheBusinessLogAndTheTable() throws Exception {
 		String user = unique("login");
@@ -71,8 +79,7 @@ public class LoggerTest {
 		assertEquals("127.0.0.1", result.get(0, "clientIp"));
 		assertEquals("密码错误", result.get(1, "result"));
 
-		String file = ((FileAppender) Logger.getRootLogger().getAppender("business")).getFile();
-		assertTrue(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8).contains(user + "-ok"));
+		assertTrue(businessLog().contains(user + "-ok"));
 	}
 
 	@Test
@@ -127,8 +134,7 @@ public class LoggerTest {
 		Logger.getLogger("com.mideren.query.logger.impl.LoggerImpl").info(kept);
 		Logger.getLogger("com.mideren.query.logger.impl.LoggerImpl.Child").info(dropped);
 		Logger.getLogger(LoggerTest.class).info(dropped);
-		String file = ((FileAppender) Logger.getRootLogger().getAppender("business")).getFile();
-		String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+		String text = businessLog();
 		assertTrue(text.contains(kept));
 		assertFalse(text.contains(dropped));
 
