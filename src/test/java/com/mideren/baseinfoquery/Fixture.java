@@ -17,7 +17,7 @@ public class Fixture {
 		"delete from station_info where pk_id >= 9000",
 		"insert into satellite(sat_id, sat_code, sat_name, mid, status) values"
 			+ " (9001, 'T9-A', '测试星A', 11, 0), (9002, 'T9-B', '测试星B', 12, 0), (9003, 'T9-C', '测试星C', 13, 1)",
-		"insert into sat_info_detail(sat_id, design_org, design_life, launch_time) values (9001, '测试院', 5, '2020-01-02 03:04:05')",
+		"insert into sat_info_detail(sat_id, design_org, design_life, launch_time) values (9001, '测试院', 5, '2020-01-02 15:04:05')",
 		"insert into sys_resource values (9000, '测试组', 'T9', -1, 0, 0, null), (9001, '测试星A', 'T9-A', 9000, 0, 1, 9001),"
 			+ " (9002, '测试星B', 'T9-B', 9000, 0, 1, 9002), (9003, '测试星C', 'T9-C', 9000, 0, 1, 9003)",
 		"insert into station_info(pk_id, code, name, device_sid, parent_id, address, create_time) values"

@@ -41,7 +41,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getSatelliteList() {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select s.*,sv.DESIGN_ORG,sv.USER_ORG,sv.DESIGN_LIFE, to_char(sv.LAUNCH_TIME,'yyyy-MM-dd HH:mi:ss') TIME, sv.OVER_LIFE,sv.LOCATION,sv.DOMAIN,sv.PLATFORM,sv.FIRST_DESIGNER,sv.TEAM, sv.DUTY_OFFICER,sv.SAT_FTM,sv.SAT_FTC,sv.SAT_ORBIT_HEIGHT,sv.SAT_CYCLE,sv.SAT_LONGTITUDE  from satellite s  left join sat_info_detail sv  on  sv.sat_id = s.sat_id  where s.status != 1");
+		DBResult result = SQLFactory.getSqlComponent().queryInfo("select s.*,sv.DESIGN_ORG,sv.USER_ORG,sv.DESIGN_LIFE, to_char(sv.LAUNCH_TIME,'yyyy-MM-dd HH24:mi:ss') TIME, sv.OVER_LIFE,sv.LOCATION,sv.DOMAIN,sv.PLATFORM,sv.FIRST_DESIGNER,sv.TEAM, sv.DUTY_OFFICER,sv.SAT_FTM,sv.SAT_FTC,sv.SAT_ORBIT_HEIGHT,sv.SAT_CYCLE,sv.SAT_LONGTITUDE  from satellite s  left join sat_info_detail sv  on  sv.sat_id = s.sat_id  where s.status != 1");
 		return result;
 	}
 

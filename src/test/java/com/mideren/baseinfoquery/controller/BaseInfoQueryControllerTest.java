@@ -72,7 +72,7 @@ public class BaseInfoQueryControllerTest {
 	public void querySatInfoBySatidAnswersOneSatelliteOrNothing() throws Exception {
 		JSONObject sat = (JSONObject) answer("querySatInfoBySatid?sat_id=9001");
 		assertEquals("测试星A", sat.getString("sat_name"));
-		assertEquals("2020-01-02 03:04:05", sat.getString("time"));
+		assertEquals("2020-01-02 15:04:05", sat.getString("time"));
 		assertTrue(((JSONObject) answer("querySatInfoBySatid?sat_id=9003")).isEmpty());
 		assertTrue(((JSONObject) answer("querySatInfoBySatid?sat_id=abc")).isEmpty());
 	}

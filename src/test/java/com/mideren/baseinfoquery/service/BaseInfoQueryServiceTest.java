@@ -32,11 +32,13 @@ public class BaseInfoQueryServiceTest {
 		assertEquals(9001, sat.getSat_id());
 		assertEquals(5, sat.getDesign_life());
 		assertEquals("测试院", sat.getDesign_org());
-		assertEquals("2020-01-02 03:04:05", sat.getLaunch_time());
+		assertEquals("2020-01-02 15:04:05", sat.getLaunch_time());
 		// the detail's sat_id column is null here: the satellite's own, the first, is read
 		assertEquals(9002, service.getSatelliteByID("9002").getSat_id());
 		long ours = service.getSatelliteList().stream().filter(s -> s.getSat_id() >= 9000).count();
 		assertEquals(2, ours);
+		// an afternoon launch keeps its 24-hour time in the list too
+		assertTrue(service.getSatelliteList().stream().anyMatch(s -> "2020-01-02 15:04:05".equals(s.getLaunch_time())));
 	}
 
 	@Test
