@@ -12,7 +12,7 @@ public class LoggerFactory {
     /**
      * Creates one instance on first call and returns it afterwards.
      */
-    public static ILogger getLoggerComponent(){
+    public static synchronized ILogger getLoggerComponent(){
         if(null == log){
             log = new LoggerImpl();
         }
