@@ -57,7 +57,7 @@ public class PackFactory implements Load{
 			}
 		}
 		catch(Exception e){
-			e.printStackTrace();
+			throw new IllegalStateException("packConfig.xml", e);
 		}finally{
 			try{
 				if(is!=null) {
