@@ -35,10 +35,11 @@ public class BaseInfoQueryServiceTest {
 		assertEquals("2020-01-02 15:04:05", sat.getLaunch_time());
 		// the detail's sat_id column is null here: the satellite's own, the first, is read
 		assertEquals(9002, service.getSatelliteByID("9002").getSat_id());
-		long ours = service.getSatelliteList().stream().filter(s -> s.getSat_id() >= 9000).count();
+		List<SatInfoDetail> list = service.getSatelliteList();
+		long ours = list.stream().filter(s -> s.getSat_id() >= 9000).count();
 		assertEquals(2, ours);
 		// an afternoon launch keeps its 24-hour time in the list too
-		assertTrue(service.getSatelliteList().stream().anyMatch(s -> "2020-01-02 15:04:05".equals(s.getLaunch_time())));
+		assertTrue(list.stream().anyMatch(s -> "2020-01-02 15:04:05".equals(s.getLaunch_time())));
 	}
 
 	@Test
