@@ -73,29 +73,29 @@ public class LoggerDaoImpl implements ILoggerDao{
 		// Codes 0 to 11 have labels and any other code is stored as the undefined label, so a new
 		// code needs a case here.
 		switch(bean.getOperateType()){
-		case 0:
+		case OperateLogBean.OPT_TYPE_DEVICE:
 			para.setObject("operateType", "航天器");break;
-		case 1:
+		case OperateLogBean.OPT_TYPE_FUNCTION:
 			para.setObject("operateType", "函数");break;
-		case 2:
+		case OperateLogBean.OPT_TYPE_ENGINE:
 			para.setObject("operateType", "引擎");break;
-		case 3:
+		case OperateLogBean.OPT_TYPE_USER:
 			para.setObject("operateType", "用户");break;
-		case 4:
+		case OperateLogBean.OPT_TYPE_USERGROUP:
 			para.setObject("operateType", "用户组");break;
-		case 5:
+		case OperateLogBean.OPT_TYPE_ORGAN:
 			para.setObject("operateType", "机构");break;
-		case 6:
+		case OperateLogBean.OPT_TYPE_ROLE:
 			para.setObject("operateType", "角色");break;
-		case 7:
+		case OperateLogBean.OPT_TYPE_USER_LIMITS_AUTH:
 			para.setObject("operateType", "用户权限授权");break;
-		case 8:
+		case OperateLogBean.OPT_TYPE_USER_DATA_AUTH:
 			para.setObject("operateType", "用户数据授权");break;
-		case 9:
+		case OperateLogBean.OPT_TYPE_USERGROUP_DATA_AUTH:
 			para.setObject("operateType", "用户组数据授权");break;
-		case 10:
+		case OperateLogBean.OPT_TYPE_ORGAN_DATA_AUTH:
 			para.setObject("operateType", "机构数据授权");break;
-		case 11:
+		case OperateLogBean.OPT_TYPE_KNOWLEDGE:
 			para.setObject("operateType", "门限及状态字");break;
 		default:
 			para.setObject("operateType", "未定义");break;
@@ -137,11 +137,11 @@ public class LoggerDaoImpl implements ILoggerDao{
 				// Query types 0 to 2 and purposes 0 to 1 have labels, and other values fall back
 				// to the undefined label.
 				switch(bean.getQueryType()){
-				case 0:
+				case QueryLogBean.QUERY_TYPE_TM_QUERY:
 					para.setObject("queryType", "遥测查询");break;
-				case 1:
+				case QueryLogBean.QUERY_TYPE_COMMON_QUERY:
 					para.setObject("queryType", "在轨信息查询");break;
-				case 2:
+				case QueryLogBean.QUERY_TYPE_ILLEGALITY_QUERY:
 					para.setObject("queryType", "非法查询");break;
 				default:
 					para.setObject("queryType", "未定义");break;
@@ -156,9 +156,9 @@ public class LoggerDaoImpl implements ILoggerDao{
 				para.setObject("queryEndTime", bean.getQueryEndTime());
 				para.setObject("queryCondition", bean.getQueryCondition());
 				switch(bean.getPurpose()){
-				case 0:
+				case QueryLogBean.PURPOSE_DISPLAY:
 					para.setObject("queryPurpose", "显示");break;
-				case 1:
+				case QueryLogBean.PURPOSE_DOWN:
 					para.setObject("queryPurpose", "下载");break;
 				default:
 					para.setObject("queryPurpose", "未定义");break;
