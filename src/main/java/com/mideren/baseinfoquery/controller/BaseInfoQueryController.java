@@ -154,7 +154,7 @@ public class BaseInfoQueryController {
 	 */
 	@RequestMapping(value = "/querydevList")
 	@ResponseBody
-	public String satList(HttpServletRequest request, String key, CommonBean commBean) {
+	public String querydevList(HttpServletRequest request, String key, CommonBean commBean) {
 		Map<String, Object> rsMap = pageDataQueryService.querydevList(key, commBean);
 		return GSON.toJson(rsMap);
 	}
