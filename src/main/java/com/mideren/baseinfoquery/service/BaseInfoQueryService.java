@@ -41,7 +41,7 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
         SatInfoDetail satInfo = null;
         // A null DAO result yields an empty list, never null.
         for (int i = 0; dbResult != null && i < dbResult.getRows(); i++) {
-            satInfo = dbResutlToObject(i, dbResult);
+            satInfo = dbResultToSatBean(i, dbResult);
             rsList.add(satInfo);
         }
         return rsList;
@@ -54,7 +54,7 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
         SatInfoDetail satInfo = new SatInfoDetail();
         DBResult dbResult = baseInfoQueryDao.getSatelliteByCode(satCode);
         if (dbResult != null && dbResult.getRows() > 0) {
-            satInfo = dbResutlToObject(0, dbResult);
+            satInfo = dbResultToSatBean(0, dbResult);
         }
         return satInfo;
     }
@@ -65,7 +65,7 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
         SatInfoDetail satInfo = new SatInfoDetail();
         DBResult dbResult = baseInfoQueryDao.querySatInfoBySatid(satId);
         if (dbResult != null && dbResult.getRows() > 0) {
-            satInfo = dbResutlToObject(0, dbResult);
+            satInfo = dbResultToSatBean(0, dbResult);
         }
         return satInfo;
     }
@@ -75,7 +75,7 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
      * 0 and otherwise go through toString and Integer.parseInt, so a value such as "12.0" or a
      * non-numeric string throws NumberFormatException.
      */
-    private SatInfoDetail dbResutlToObject(int i, DBResult dbResult) {
+    private SatInfoDetail dbResultToSatBean(int i, DBResult dbResult) {
         SatInfoDetail satInfo = new SatInfoDetail();
         satInfo.setCreate_time(dbResult.get(i, "CREATE_TIME"));
         satInfo.setCreate_user(dbResult.get(i, "CREATE_USER"));
