@@ -21,7 +21,7 @@ public class PackFactory implements Load{
 	/**
 	 * 打包组件配置缓存
 	 */
-	private static Map<String, PackConfigBean> packConfigCach = new HashMap<String, PackConfigBean>();
+	private static Map<String, PackConfigBean> packConfigCache = new HashMap<String, PackConfigBean>();
 
 	private static PackFactory instance ;
 	/**
@@ -52,7 +52,7 @@ public class PackFactory implements Load{
 					for(Element paramEle:paramEleList){
 						packConfig.setParameter(paramEle.attributeValue("name"), paramEle.attributeValue("value"));
 					}
-					packConfigCach.put(name, packConfig);
+					packConfigCache.put(name, packConfig);
 				}
 			}
 		}
@@ -82,7 +82,7 @@ public class PackFactory implements Load{
 	 * @return 打包组件实例
 	 */
 	public IPack getPackComponent(String name){
-		PackConfigBean bean = packConfigCach.get(name);
+		PackConfigBean bean = packConfigCache.get(name);
 		if(bean!=null) {
 			return (IPack)ClassFactory.getInstance(bean.getClassImpl());
 		}
@@ -95,7 +95,7 @@ public class PackFactory implements Load{
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public void load(Map arg0) {
+	public void load(Map param) {
 		PackFactory.readPackConfig();
 
 	}
