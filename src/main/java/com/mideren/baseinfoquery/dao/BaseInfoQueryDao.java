@@ -25,14 +25,12 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 
 	@Override
 	public DBResult satList(CommonBean commBean, DBParameter dbParameter) {
-		DBResult result = SQLFactory.getSqlComponent().pagingQueryInfo(GROUP_NAME, "satList", dbParameter, commBean.getPage(), commBean.getPagesize());
-		return result;
+		return SQLFactory.getSqlComponent().pagingQueryInfo(GROUP_NAME, "satList", dbParameter, commBean.getPage(), commBean.getPagesize());
 	}
 
 	@Override
 	public DBResult querySatBasicInfoList(DBParameter param, CommonBean commonbean) {
-		DBResult result = SQLFactory.getSqlComponent().pagingQueryInfo(GROUP_NAME,"findSatBasicInfoQueryPage",param,commonbean.getPage(),commonbean.getPagesize());
-		return result;
+		return SQLFactory.getSqlComponent().pagingQueryInfo(GROUP_NAME,"findSatBasicInfoQueryPage",param,commonbean.getPage(),commonbean.getPagesize());
 	}
 
 	/**
@@ -41,8 +39,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getSatelliteList() {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select s.*,sv.DESIGN_ORG,sv.USER_ORG,sv.DESIGN_LIFE, to_char(sv.LAUNCH_TIME,'yyyy-MM-dd HH24:mi:ss') TIME, sv.OVER_LIFE,sv.LOCATION,sv.DOMAIN,sv.PLATFORM,sv.FIRST_DESIGNER,sv.TEAM, sv.DUTY_OFFICER,sv.SAT_FTM,sv.SAT_FTC,sv.SAT_ORBIT_HEIGHT,sv.SAT_CYCLE,sv.SAT_LONGTITUDE  from satellite s  left join sat_info_detail sv  on  sv.sat_id = s.sat_id  where s.status != 1");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select s.*,sv.DESIGN_ORG,sv.USER_ORG,sv.DESIGN_LIFE, to_char(sv.LAUNCH_TIME,'yyyy-MM-dd HH24:mi:ss') TIME, sv.OVER_LIFE,sv.LOCATION,sv.DOMAIN,sv.PLATFORM,sv.FIRST_DESIGNER,sv.TEAM, sv.DUTY_OFFICER,sv.SAT_FTM,sv.SAT_FTC,sv.SAT_ORBIT_HEIGHT,sv.SAT_CYCLE,sv.SAT_LONGTITUDE  from satellite s  left join sat_info_detail sv  on  sv.sat_id = s.sat_id  where s.status != 1");
 	}
 
 	/**
@@ -52,8 +49,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult querySatInfoBySatid(String satId) {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select s.*,sv.*,to_char(sv.LAUNCH_TIME,'yyyy-mm-dd hh24:mi:ss') time from satellite s left join sat_info_detail sv on s.sat_id = sv.sat_id where s.status != 1 and s.sat_id = '" + quote(satId)+ "'");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select s.*,sv.*,to_char(sv.LAUNCH_TIME,'yyyy-mm-dd hh24:mi:ss') time from satellite s left join sat_info_detail sv on s.sat_id = sv.sat_id where s.status != 1 and s.sat_id = '" + quote(satId)+ "'");
 	}
 
 	/**
@@ -62,8 +58,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 * @return
 	 */
 	public Boolean satBasicInfoUpdate(DBParameter param) {
-		Boolean flag =SQLFactory.getSqlComponent().updateInfo(GROUP_NAME,"satBasicInfoUpdateSatDetail",param);
-		return flag;
+		return SQLFactory.getSqlComponent().updateInfo(GROUP_NAME,"satBasicInfoUpdateSatDetail",param);
 	}
 
 	/**
@@ -83,8 +78,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult findSatTree(DBParameter param,String sqlId) {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo(GROUP_NAME,sqlId,param);
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo(GROUP_NAME,sqlId,param);
 	}
 
 	/**
@@ -94,8 +88,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getSatelliteByCode(String satCode) {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select s.*,sv.*,to_char(sv.LAUNCH_TIME,'yyyy-mm-dd hh24:mi:ss') time from satellite s left join sat_info_detail sv on s.sat_id = sv.sat_id where s.status != 1 and s.sat_code = '" + quote(satCode) + "'");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select s.*,sv.*,to_char(sv.LAUNCH_TIME,'yyyy-mm-dd hh24:mi:ss') time from satellite s left join sat_info_detail sv on s.sat_id = sv.sat_id where s.status != 1 and s.sat_code = '" + quote(satCode) + "'");
 	}
 
 	/**
@@ -106,8 +99,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult queryParamsInfo(DBParameter param,CommonBean commonBean) {
-		DBResult result = SQLFactory.getSqlComponent().pagingQueryInfo(GROUP_NAME, "findTmParamBySatId_keyquery",param,commonBean.getPage(),commonBean.getPagesize());
-		return result;
+		return SQLFactory.getSqlComponent().pagingQueryInfo(GROUP_NAME, "findTmParamBySatId_keyquery",param,commonBean.getPage(),commonBean.getPagesize());
 	}
 
 	/**
@@ -118,8 +110,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult querydevList(CommonBean commBean, DBParameter param) {
-		DBResult result = SQLFactory.getSqlComponent().pagingQueryInfo(GROUP_NAME, "pagingQuerydevList", param, commBean.getPage(), commBean.getPagesize());
-		return result;
+		return SQLFactory.getSqlComponent().pagingQueryInfo(GROUP_NAME, "pagingQuerydevList", param, commBean.getPage(), commBean.getPagesize());
 	}
 
 	/**
@@ -129,8 +120,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getDevByCode(String devCode) {
-		DBResult result= SQLFactory.getSqlComponent().queryInfo("select * from STATION_INFO where code = '" + quote(devCode) + "'");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select * from STATION_INFO where code = '" + quote(devCode) + "'");
 	}
 
 	/**
@@ -140,8 +130,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getDevById(String devId) {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select * from STATION_INFO where pk_id = '" + quote(devId) + "'");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select * from STATION_INFO where pk_id = '" + quote(devId) + "'");
 	}
 
 	/**
@@ -150,8 +139,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getDevList() {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select * from STATION_INFO order by pk_id");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select * from STATION_INFO order by pk_id");
 	}
 
 	/**
@@ -161,8 +149,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getTMParamListOfSatCode(String satCode) {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select tm.*,SATELLITE.sat_id,SATELLITE.sat_name from TM_PARAM_VIEW tm , SATELLITE where tm.sat_id = SATELLITE.sat_id and SATELLITE.sat_code = '" + quote(satCode) + "'");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select tm.*,SATELLITE.sat_id,SATELLITE.sat_name from TM_PARAM_VIEW tm , SATELLITE where tm.sat_id = SATELLITE.sat_id and SATELLITE.sat_code = '" + quote(satCode) + "'");
 	}
 
 	/**
@@ -172,8 +159,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getTMParamListOfSatId(String satId) {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select tm.*,SATELLITE.sat_id,SATELLITE.sat_name from TM_PARAM_VIEW tm , SATELLITE where tm.sat_id = SATELLITE.sat_id and SATELLITE.sat_id = '" + quote(satId) + "'");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select tm.*,SATELLITE.sat_id,SATELLITE.sat_name from TM_PARAM_VIEW tm , SATELLITE where tm.sat_id = SATELLITE.sat_id and SATELLITE.sat_id = '" + quote(satId) + "'");
 	}
 
 	/**
@@ -183,8 +169,7 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getTMParamByCode(String tm_param_code) {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select tm.* from TM_PARAM_VIEW tm where tm.tm_param_code = '" + quote(tm_param_code) + "'");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select tm.* from TM_PARAM_VIEW tm where tm.tm_param_code = '" + quote(tm_param_code) + "'");
 	}
 
 	/**
@@ -194,7 +179,6 @@ public class BaseInfoQueryDao implements IBaseInfoQueryDao {
 	 */
 	@Override
 	public DBResult getTMParamById(String tm_param_id) {
-		DBResult result = SQLFactory.getSqlComponent().queryInfo("select tm.* from TM_PARAM_VIEW tm where tm.tm_param_id = '" + quote(tm_param_id) + "'");
-		return result;
+		return SQLFactory.getSqlComponent().queryInfo("select tm.* from TM_PARAM_VIEW tm where tm.tm_param_id = '" + quote(tm_param_id) + "'");
 	}
 }

@@ -56,8 +56,7 @@ public class PageDataQueryService implements IPageDataQueryService {
         param.setObject("owner_id", ownerId);
         param.setObject("key", key);
         DBResult dbResult = baseInfoQueryDao.satList(commBean, param);
-        Map<String, Object> pageData = DBResultUtil.dbResultToPageData(dbResult);
-        return pageData;
+        return DBResultUtil.dbResultToPageData(dbResult);
     }
 
     /**
@@ -87,8 +86,7 @@ public class PageDataQueryService implements IPageDataQueryService {
     @Override
     public Map<String, Object> querySatInfoBySatid(String sat_id) {
         DBResult rst = baseInfoQueryDao.querySatInfoBySatid(sat_id);
-        Map<String, Object> rsMap = DBResultUtil.dbResultToMap(rst);
-        return rsMap;
+        return DBResultUtil.dbResultToMap(rst);
     }
 
     /**
@@ -251,7 +249,6 @@ public class PageDataQueryService implements IPageDataQueryService {
         DBParameter param = new DBParameter();
         param.setObject("key", key);
         DBResult dbResult = baseInfoQueryDao.querydevList(commBean, param);
-        Map<String, Object> pageData = DBResultUtil.dbResultToPageData(dbResult);
-        return pageData;
+        return DBResultUtil.dbResultToPageData(dbResult);
     }
 }
