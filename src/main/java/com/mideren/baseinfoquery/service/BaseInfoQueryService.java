@@ -38,11 +38,9 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
     public List<SatInfoDetail> getSatelliteList() {
         List<SatInfoDetail> rsList = new ArrayList<>();
         DBResult dbResult = baseInfoQueryDao.getSatelliteList();
-        SatInfoDetail satInfo = null;
         // A null DAO result yields an empty list, never null.
         for (int i = 0; dbResult != null && i < dbResult.getRows(); i++) {
-            satInfo = dbResultToSatBean(i, dbResult);
-            rsList.add(satInfo);
+            rsList.add(dbResultToSatBean(i, dbResult));
         }
         return rsList;
     }
@@ -112,10 +110,8 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
     public List<DeviceInfoBean> getDevList() {
         List<DeviceInfoBean> rsList = new ArrayList<>();
         DBResult dbResult = baseInfoQueryDao.getDevList();
-        DeviceInfoBean devInfo = null;
         for (int i = 0; dbResult != null && i < dbResult.getRows(); i++) {
-            devInfo = dbResultTodevBean(i, dbResult);
-            rsList.add(devInfo);
+            rsList.add(dbResultTodevBean(i, dbResult));
         }
         return rsList;
     }
@@ -162,10 +158,8 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
     public List<TmparamsBean> getTMParamListOfSatCode(String satCode) {
         List<TmparamsBean> rsList = new ArrayList<>();
         DBResult dbResult = baseInfoQueryDao.getTMParamListOfSatCode(satCode);
-        TmparamsBean param = null;
         for (int i = 0; dbResult != null && i < dbResult.getRows(); i++) {
-            param = dbResultToTmBean(i, dbResult);
-            rsList.add(param);
+            rsList.add(dbResultToTmBean(i, dbResult));
         }
         return rsList;
     }
@@ -174,10 +168,8 @@ public class BaseInfoQueryService implements IBaseInfoQueryService {
     public List<TmparamsBean> getTMParamListOfSatId(String satId) {
         List<TmparamsBean> rsList = new ArrayList<>();
         DBResult dbResult = baseInfoQueryDao.getTMParamListOfSatId(satId);
-        TmparamsBean param = null;
         for (int i = 0; dbResult != null && i < dbResult.getRows(); i++) {
-            param = dbResultToTmBean(i, dbResult);
-            rsList.add(param);
+            rsList.add(dbResultToTmBean(i, dbResult));
         }
         return rsList;
     }
