@@ -132,13 +132,13 @@ public class PageDataQueryService implements IPageDataQueryService {
     private void getNodeList(DBResult result, List<TreeNodeBean> nodeList, int owner_id) {
         TreeNodeBean nodeBean = null;
         for (int i = 0; i < result.getRows(); i++) {
-            int ownerIdTemp = Integer.parseInt(result.get(i, "owner_id"));
+            int nodeOwnerId = Integer.parseInt(result.get(i, "owner_id"));
             int sys_resource_id = Integer.parseInt(result.get(i, "sys_resource_id"));
             nodeBean = new TreeNodeBean();
-            nodeBean.setSys_resource_id(Integer.parseInt(result.get(i, "sys_resource_id")));
+            nodeBean.setSys_resource_id(sys_resource_id);
             nodeBean.setName(result.get(i, "name"));
             nodeBean.setCode(result.get(i, "code"));
-            nodeBean.setOwner_id(ownerIdTemp);
+            nodeBean.setOwner_id(nodeOwnerId);
             nodeBean.setStatus(Integer.parseInt(result.get(i, "status")));
             nodeBean.setType(Integer.parseInt(result.get(i, "type")));
             nodeBean.setSat_id(result.get(i, "sat_id"));
@@ -146,7 +146,7 @@ public class PageDataQueryService implements IPageDataQueryService {
             nodeBean.setSat_code(result.get(i, "sat_code"));
             nodeBean.setLeaf(false);
             // Every row is built first, but it is only added when it belongs to this parent.
-            if (ownerIdTemp == owner_id) {
+            if (nodeOwnerId == owner_id) {
                 getNodeList(result, nodeBean.getChildren(), sys_resource_id);
                 // nodes is set before children is cleared, so a leaf ends with leaf true, children
                 // null, and nodes holding the empty list.
