@@ -43,8 +43,7 @@ public class BaseInfoQueryController {
 		if (ownerId == null || "".equals(ownerId)) {
 			ownerId = "-1";
 		}
-		Map<String, Object> rsMap = pageDataQueryService.satList(ownerId,key, commBean);
-		return GSON.toJson(rsMap);
+		return GSON.toJson(pageDataQueryService.satList(ownerId,key, commBean));
 	}
 
 	/**
@@ -64,8 +63,7 @@ public class BaseInfoQueryController {
 		if (log.isInfoEnabled()) {
 			log.info("组件[BaseInfoQueryController][querySatBasicInfoList]开始执行");
 		}
-		Map<String, Object> rsMap = pageDataQueryService.querySatBasicInfoList(satInfoDetail, commonbean);
-		return GSON.toJson(rsMap);
+		return GSON.toJson(pageDataQueryService.querySatBasicInfoList(satInfoDetail, commonbean));
 	}
 
 	/**
@@ -87,8 +85,7 @@ public class BaseInfoQueryController {
 		if (log.isInfoEnabled()) {
 			log.info("组件[BaseInfoQueryController][querySatInfoBySatid]开始执行");
 		}
-		Map<String, Object> rsMap = pageDataQueryService.querySatInfoBySatid(sat_id);
-		return GSON.toJson(rsMap);
+		return GSON.toJson(pageDataQueryService.querySatInfoBySatid(sat_id));
 	}
 
 	/**
@@ -113,8 +110,7 @@ public class BaseInfoQueryController {
 		if(key!=null && !"".equals(key)){
 			queryByKey =true;
 		}
-		Map<String, Object> result = pageDataQueryService.findSatTree(key,queryByKey);
-		return GSON.toJson(result.get("data"));
+		return GSON.toJson(pageDataQueryService.findSatTree(key,queryByKey).get("data"));
 	}
 
 	/**
@@ -140,8 +136,7 @@ public class BaseInfoQueryController {
 		if(key!=null && !"".equals(key)){
 			queryByKey =true;
 		}
-		Map<String, Object> result = pageDataQueryService.queryExtSatTree(owner_id,key,queryByKey);
-		return GSON.toJson(result.get("data"));
+		return GSON.toJson(pageDataQueryService.queryExtSatTree(owner_id,key,queryByKey).get("data"));
 	}
 
 	/**
@@ -155,8 +150,7 @@ public class BaseInfoQueryController {
 	@RequestMapping(value = "/querydevList")
 	@ResponseBody
 	public String querydevList(HttpServletRequest request, String key, CommonBean commBean) {
-		Map<String, Object> rsMap = pageDataQueryService.querydevList(key, commBean);
-		return GSON.toJson(rsMap);
+		return GSON.toJson(pageDataQueryService.querydevList(key, commBean));
 	}
 
 	/**
@@ -172,12 +166,11 @@ public class BaseInfoQueryController {
 		if (log.isInfoEnabled()) {
 			log.info("组件[BaseInfoQueryController][queryParamsInfo]开始执行");
 		}
-		String json = "";
 		String owner_id = request.getParameter("owner_id");
 		String key = request.getParameter("key");
 
 		Map<String, Object> paramsInfo = pageDataQueryService.queryParamsInfo(owner_id,key,commonBean);
-		json = JSONObject.toJSONString(paramsInfo);
+		String json = JSONObject.toJSONString(paramsInfo);
 		log.debug("result:[" + json + "]");
 		return json;
 	}
