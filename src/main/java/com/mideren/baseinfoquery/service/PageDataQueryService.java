@@ -233,7 +233,7 @@ public class PageDataQueryService implements IPageDataQueryService {
             map = new HashMap<String, Object>();
             for (int j = 0; j < colNames.length; j++) {
                 String colName = colNames[j];
-                String value = result.getValue(i, colNames[j]);
+                String value = result.getValue(i, colName);
                 // Keys are the lower-cased column names; values are the strings from getValue.
                 map.put(colName.toLowerCase(), value);
             }
