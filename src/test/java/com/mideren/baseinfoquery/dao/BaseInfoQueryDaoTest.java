@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.mideren.baseinfoquery.Fixture;
 import com.mideren.baseinfoquery.bean.SatInfoDetail;
 import com.mideren.framework.db.DBParameter;
+import com.mideren.framework.db.DBResult;
 import com.mideren.framework.utils.BeanTools;
 
 import java.util.Collections;
@@ -35,8 +36,9 @@ public class BaseInfoQueryDaoTest {
 	@Test
 	public void satBasicInfoUpdateChangesTheDetail() {
 		assertTrue(dao.satBasicInfoUpdate(detail("2021-05-06 07:08:09")));
-		assertEquals("新研究院", dao.querySatInfoBySatid("9001").get(0, "design_org"));
-		assertEquals("2021-05-06 07:08:09", dao.querySatInfoBySatid("9001").get(0, "time"));
+		DBResult sat = dao.querySatInfoBySatid("9001");
+		assertEquals("新研究院", sat.get(0, "design_org"));
+		assertEquals("2021-05-06 07:08:09", sat.get(0, "time"));
 	}
 
 	@Test
